@@ -450,8 +450,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 				g
 						.drawImage(ghostImage, ghostX, ghostY,
 								Graphics.TOP | Graphics.HCENTER);
-				// Each paint raises the ghost by one step. ghostY is never reset in the shown
-				// code.
+				// Each paint raises the ghost by one step. AnimationTimerTask resets ghostY.
 				ghostY -= ghostStep;
 			}
 
@@ -535,7 +534,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 				playBeep();
 
-				// After a wrong answer, fire no longer submits. Nothing shown here clears
+				// After a wrong answer, fire no longer submits until AnimationTimerTask clears
 				// answeredWrong.
 				if (!answeredWrong) {
 
@@ -548,7 +547,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 					if (temp == selectedRadio)
 
-						highScore = ++currentScore;
+						currentScore++;
 
 					else {
 						answeredWrong = true;
@@ -594,8 +593,11 @@ public final class GameCanvas extends Canvas implements AdListener {
 			// -7 Right Soft Key
 			case -7:
 				// The right soft key skips to the next question, resets the score and returns to
-				// the intro. The counter is not wrapped here.
+				// the intro.
 				QuizData.counter++;
+
+				if (QuizData.counter >= 50)
+					QuizData.counter = 0;
 
 				Storage.write("counter", ""+ QuizData.counter);
 				QuizData.quizLines = quiz.nextQuestion(QuizData.quizSource);
@@ -826,6 +828,10 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 			if (sb.length() > 0 && l > lineWidth || marker.equalsIgnoreCase(rest)) {
 				if (marker.equalsIgnoreCase(rest)) {
+					if (sb.length() > 0) {
+						sb.append(' ');
+					}
+
 					sb.append(word);
 				}
 
