@@ -60,7 +60,8 @@ public class GameCanvasTest {
 	public void everyQuestionHasFourAnswersAndTheRightOnesNumber() throws Exception {
 		GameCanvas game = Phone.newGame();
 		QuizData quiz = (QuizData) Phone.field(game, "quiz");
-		for (QuizData.counter = 0; QuizData.counter < 50; QuizData.counter++) {
+		for (int q = 0; q < 50; q++) {
+			QuizData.counter = q;
 			String[] question = quiz.nextQuestion(QuizData.quizSource);
 			for (int i = 0; i < 5; i++) {
 				assertTrue(question[i].length() > 0);
@@ -158,6 +159,8 @@ public class GameCanvasTest {
 	public void longAnswerScrollsInItsCell() throws Exception {
 		GameCanvas game = Phone.newGame();
 		QuizData.quizLines = new String[] { "Q?", "An answer far too long for its cell", "B", "C", "D", "1" };
+		// Any key restarts the scrolls.
+		game.keyPressed(-2);
 		// RepaintTask's repaints move it.
 		for (int i = 0; i < 100 && ((Integer) Phone.field(game, "scrollX1")).intValue() == 24; i++) {
 			Thread.sleep(20);
