@@ -17,9 +17,10 @@ final class AnimationTimerTask extends TimerTask {
 	public void run() {
 		canvas.tickAnimation();
 		if (canvas.animationTick >= canvas.ghostSteps) {
-			canvas.answeredWrong = false;
+			// The ghost is reset before fire is let through again.
 			canvas.animationTick = 0;
 			canvas.ghostY = canvas.screenHeight;
+			canvas.answeredWrong = false;
 		}
 	}
 }
