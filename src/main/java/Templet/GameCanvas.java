@@ -282,9 +282,9 @@ public final class GameCanvas extends Canvas implements AdListener {
 			radioImageHeight = radioImages[0].getHeight();
 
 			textBaseline = (radioImageHeight / 2) - (largeFont.getHeight() / 2);
-			// The grid sits two rows above the ad. For a height of 288, an ad of 50, radios of 40
-			// and spacing of 3: 288 - 50 - 80 - 6 = 152.
-			radioTopY = screenHeight - adImage.getHeight() - 2
+			// The grid sits two rows above the ad, or above the bottom until an ad arrives. For a
+			// height of 288, an ad of 50, radios of 40 and spacing of 3: 288 - 50 - 80 - 6 = 152.
+			radioTopY = screenHeight - adHeight() - 2
 					* radioImages[0].getHeight() - 2 * radioSpacing;
 			int radioLeftX = 0;
 			int i = radioTopY;
@@ -741,11 +741,11 @@ public final class GameCanvas extends Canvas implements AdListener {
 							+ radioSpacing && selectedRadio == 4) {
 				keyPressed(-5);
 			} else if ((x > 0 && x < screenWidth
-					&& y > screenHeight - adImage.getHeight() && y < screenHeight
+					&& y > screenHeight - adHeight() && y < screenHeight
 					- MenuCanvas.menuImage.getHeight())
 					|| (x > 0
 							&& x < screenWidth - MenuCanvas.menuImage.getWidth()
-							&& y > screenHeight - adImage.getHeight() && y < screenHeight && selectedRadio == 5)) {
+							&& y > screenHeight - adHeight() && y < screenHeight && selectedRadio == 5)) {
 				keyPressed(-5);
 			} else if (x > screenWidth - MenuCanvas.menuImage.getWidth() && y > screenHeight - MenuCanvas.menuImage.getHeight()) {
 				// menu button goes to the intro screen
@@ -770,6 +770,11 @@ public final class GameCanvas extends Canvas implements AdListener {
 		adImage = (Image) ad.elementAt(0);
 		adUrl = (String) ad.elementAt(1);
 
+	}
+
+	// The ad strip's height: 0 until setAdData or loadDefaultAd supplies an ad image.
+	private int adHeight() {
+		return adImage == null ? 0 : adImage.getHeight();
 	}
 
 	public final void loadDefaultAd() {

@@ -95,6 +95,15 @@ public class GameCanvasTest {
 	@Test
 	public void adStripShowsTheDefaultAdOrAHandedInOne() throws Exception {
 		GameCanvas game = Phone.newGame();
+		// Before an ad arrives, the grid sits at the bottom and a tap below it does nothing.
+		int counter = QuizData.counter;
+		game.adImage = null;
+		game.paint(Image.createImage(240, 288).getGraphics());
+		assertEquals(202, Phone.field(game, "radioTopY"));
+		game.pointerReleased(100, 287);
+		assertEquals(counter, QuizData.counter);
+
+		game.loadDefaultAd();
 		assertEquals(240, game.adImage.getWidth());
 		assertEquals(50, game.adImage.getHeight());
 		game.keyPressed(-1);
