@@ -898,12 +898,13 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 	private void playBeep() {
 		try {
-			// A new Player is created on every submission. Any failure, including a missing
-			// resource, is swallowed.
+			// A new Player is created on every submission, and a SoundTask closes it once the beep
+			// ends. Any failure, including a missing resource, is swallowed.
 			InputStream is = getClass().getResourceAsStream("/beep.wav");
 			System.out.println("CANNOT Load");
 			Player player = Manager.createPlayer(is, "audio/x-wav");
 			System.out.println("CANNOT Create mp3");
+			player.addPlayerListener(new SoundTask(this));
 			player.start();
 			System.out.println("CANNOT START");
 
