@@ -14,7 +14,7 @@ public class Hangman extends MIDlet {
 	static Hashtable configHashTable;
 	static boolean isStartInstanceRunning;
 
-	protected void destroyApp(boolean conditional) {
+	protected void destroyApp(boolean unconditional) {
 	}
 
 	protected void pauseApp() {
