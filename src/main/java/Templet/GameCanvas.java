@@ -487,7 +487,6 @@ public final class GameCanvas extends Canvas implements AdListener {
 	}
 
 	protected final void keyPressed(int keyCode) {
-		int key = (keyCode);
 
 		if (sizeSupported) {
 
@@ -497,7 +496,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 			scrollX3 = scrollX1;
 			scrollX4 = screenWidth / 2 + scrollX1;
 
-			switch (key) {
+			switch (keyCode) {
 
 			// Up and left (-1, -3) both move the selection back. Down and right (-2, -4) both move
 			// it forward.
@@ -543,9 +542,9 @@ public final class GameCanvas extends Canvas implements AdListener {
 					System.out.println("selectedRadio " + selectedRadio);
 					// quizLines[5] must hold the number (1-4) of the correct answer. A non-numeric
 					// value throws here.
-					int temp = Integer.parseInt(QuizData.quizLines[5].trim());
+					int correctAnswer = Integer.parseInt(QuizData.quizLines[5].trim());
 
-					if (temp == selectedRadio)
+					if (correctAnswer == selectedRadio)
 
 						currentScore++;
 
@@ -557,7 +556,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 					// Six wrong answers, one per animation frame, end the game on the result
 					// screen.
-					if (wrongCount == 6) {
+					if (wrongCount == animationFrameCount) {
 						hangmanApp.showResultScreen();
 						quiz.questionNumber = 1;
 
