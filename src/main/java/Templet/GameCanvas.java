@@ -287,16 +287,16 @@ public final class GameCanvas extends Canvas implements AdListener {
 			radioTopY = screenHeight - adHeight() - 2
 					* radioImages[0].getHeight() - 2 * radioSpacing;
 			int radioLeftX = 0;
-			int i = radioTopY;
+			int radioY = radioTopY;
 			
 			g.setColor(255, 0, 0);
-			g.setFont((largeFont));
+			g.setFont(largeFont);
 			// The counter is right-aligned, with three trailing spaces of margin included in the
 			// measured width.
-			g.drawString("Ques no: " + (quiz.questionNumber) + "/"
-					+ (questionTotal), screenWidth
+			g.drawString("Ques no: " + quiz.questionNumber + "/"
+					+ questionTotal, screenWidth
 					- largeFont.stringWidth("Ques no: "
-							+ (quiz.questionNumber) + "/" + (questionTotal)
+							+ quiz.questionNumber + "/" + questionTotal
 							+ "   "), 5, 0);
 
 			lineY = 30;
@@ -310,12 +310,12 @@ public final class GameCanvas extends Canvas implements AdListener {
 			for (int itemIndex = 0; itemIndex < radioCount; itemIndex++) {
 
 				if (selectedRadio == itemIndex + 1) {
-					g.drawImage(selectedRadioImages[0], radioLeftX, i,
+					g.drawImage(selectedRadioImages[0], radioLeftX, radioY,
 							Graphics.TOP | Graphics.LEFT);
 				} else {
 
 					g
-							.drawImage(radioImages[0], radioLeftX, i,
+							.drawImage(radioImages[0], radioLeftX, radioY,
 									Graphics.TOP | Graphics.LEFT);
 
 				}
@@ -330,7 +330,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 				}
 
 				if (itemIndex == 1) {
-					i = i + radioSpacing + radioImageHeight;
+					radioY = radioY + radioSpacing + radioImageHeight;
 				}
 
 			}
@@ -341,7 +341,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 			// Each answer scrolls horizontally inside its radio button when it is too wide
 
-			g.setClip(0 + (int) (0.1 * screenWidth), radioTopY, radioImages[0]
+			g.setClip((int) (0.1 * screenWidth), radioTopY, radioImages[0]
 					.getWidth()
 					- scrollPadding, radioImages[0].getHeight());
 
@@ -390,7 +390,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 			g.setClip(0, 0, screenWidth, screenHeight);
 
-			g.setClip(0 + (int) (0.1 * screenWidth), radioTopY
+			g.setClip((int) (0.1 * screenWidth), radioTopY
 					+ radioImages[0].getHeight(), radioImages[0].getWidth()
 					- scrollPadding, radioImages[0].getHeight());
 
@@ -438,14 +438,14 @@ public final class GameCanvas extends Canvas implements AdListener {
 			// After a wrong answer the ghost rises at a random x position
 			if (answeredWrong) {
 
-				int scrollXLimit = ghostImage.getWidth() / 2;
-				int scrollXLimitR = screenWidth - ghostImage.getWidth() / 2;
+				int ghostMinX = ghostImage.getWidth() / 2;
+				int ghostMaxX = screenWidth - ghostImage.getWidth() / 2;
 
 				// A new random x is picked on every paint, keeping the ghost's centre at least
 				// half its width from either edge.
-				ghostX = scrollXLimit
+				ghostX = ghostMinX
 						+ Math.abs(new Random().nextInt())
-						% (scrollXLimitR - scrollXLimit);
+						% (ghostMaxX - ghostMinX);
 
 				g
 						.drawImage(ghostImage, ghostX, ghostY,
