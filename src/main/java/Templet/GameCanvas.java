@@ -161,13 +161,13 @@ public final class GameCanvas extends Canvas implements AdListener {
 			lastRadio = radioCount;
 
 		// Load the stored question counter
-		String c = Storage.read("counter");
+		String stored = Storage.read("counter");
 		// An empty stored value means 0. A non-numeric value leaves QuizData.counter unchanged.
-		if (c.length() == 0)
+		if (stored.length() == 0)
 			QuizData.counter = 0;
 		else {
 			try {
-				QuizData.counter = Integer.parseInt(c);
+				QuizData.counter = Integer.parseInt(stored);
 
 			} catch (NumberFormatException nfe) {
 			}
@@ -180,8 +180,8 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 		// See if there is stored "HighScore"
 
-		c = Storage.read("HighScore");
-		if (c.length() == 0) {
+		stored = Storage.read("HighScore");
+		if (stored.length() == 0) {
 			highScore = 0;
 			System.out.println("HighScore : " + highScore);
 
@@ -189,7 +189,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 
 			try {
 
-				highScore = Integer.parseInt(c);
+				highScore = Integer.parseInt(stored);
 				System.out.println("HighScore : " + highScore);
 
 			} catch (NumberFormatException nfe) {
@@ -807,7 +807,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 			wrapIndex = str.length();
 		}
 
-		int l = 0;
+		int lineLength = 0;
 		int spaceWidth = font.stringWidth(" ");
 
 		// Loop over all words
@@ -823,14 +823,14 @@ public final class GameCanvas extends Canvas implements AdListener {
 			rest = rest.trim();
 
 			int wordLen = font.stringWidth(word);
-			l += wordLen;
+			lineLength += wordLen;
 
 			// Add a space if not first word in line
 			if (sb.length() > 0) {
-				l += spaceWidth;
+				lineLength += spaceWidth;
 			}
 
-			if (sb.length() > 0 && l > lineWidth || marker.equalsIgnoreCase(rest)) {
+			if (sb.length() > 0 && lineLength > lineWidth || marker.equalsIgnoreCase(rest)) {
 				if (marker.equalsIgnoreCase(rest)) {
 					if (sb.length() > 0) {
 						sb.append(' ');
@@ -846,7 +846,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 					sb.append(word);
 				}
 
-				l = wordLen;
+				lineLength = wordLen;
 			} else {
 				if (sb.length() > 0) {
 					sb.append(' ');
